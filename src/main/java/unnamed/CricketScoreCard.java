@@ -475,7 +475,7 @@ public class CricketScoreCard extends MIDlet implements CardCallbacks{
 		String sixes2=sixes23;
 		if(sixes23==null)sixes2="-";
 		bowlingData[0][3]=sixes2;
-		String sixes234=(String)bowler.get("wicket");
+		String sixes234=(String)bowler.get("wickets");
 		String sixes22=sixes234;
 		if(sixes234==null)sixes22="-";
 		bowlingData[0][4]=sixes22;
@@ -711,7 +711,7 @@ public void performAnalytics(MIDlet midlet) {
 	if (!Preferences.getInstance().contains("first_time")) {
 		analytics.track(new AnalyticsEvent("New User", "Opening App", 
 				midlet.getAppProperty("MIDlet-Name"), null));			
-		Logger.getInstance().save("first_time", "new_user");
+		Preferences.getInstance().save("first_time", "new_user");
 	} else {
 		analytics.track(new AnalyticsEvent("Old User", "Opening App", 
 				midlet.getAppProperty("MIDlet-Name"), null));			

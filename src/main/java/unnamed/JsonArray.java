@@ -19,18 +19,18 @@ public final class JsonArray
         if(json.nextClean() == ']') 
             return;
         
-        json.next();
+        json.back();
         do
         {
             // A comma where a value is expected stores a null element.
             if(json.nextClean() == ',')
             {
-                json.next();
+                json.back();
                 values.addElement(null);
             } 
             else
             {
-                json.next();
+                json.back();
                 values.addElement(json.nextValue());
             }
             switch(json.nextClean())
@@ -41,7 +41,7 @@ public final class JsonArray
 	            case 59: // ';'
 	                if(json.nextClean() == ']')
 	                    return;
-	                json.next();
+	                json.back();
 	                break;
 	
 	            case 93: // ']'

@@ -100,13 +100,13 @@ final class ScoreCardParser
         {
             // Team values are attached at the end tag, and a new map is started so the stored
             // record keeps its own.
-            currentRecord.team1Values = teamValues;
+            currentRecord.team1 = teamValues;
             teamValues = null;
             teamValues = new Hashtable();
         } else
         if(s.equals("team2") || s == "team2")
         {
-            currentRecord.team2Values = teamValues;
+            currentRecord.team2 = teamValues;
             teamValues = null;
             teamValues = new Hashtable();
             team1Seen = false;
@@ -201,11 +201,11 @@ final class ScoreCardParser
             {
                 currentRole = -1;
                 firstRecord = true;
-                currentRecord.alertValues = alertValues;
-                currentRecord.bowlerValues = bowlerValues;
-                currentRecord.nsBowlerValues = nsBowlerValues;
-                currentRecord.nonStrikerValues = nonStrikerValues;
-                currentRecord.strikerValues = strikerValues;
+                currentRecord.matchInfo = alertValues;
+                currentRecord.bowler = bowlerValues;
+                currentRecord.nsBowler = nsBowlerValues;
+                currentRecord.nonStriker = nonStrikerValues;
+                currentRecord.striker = strikerValues;
                 recordCount++;
                 items.addElement(currentRecord);
                 currentRecord = null;

@@ -31,7 +31,7 @@ public class bf implements Persistable {
     // Registers this class under the "Cookie" type name
     static {    
       // The name registered here must match the one getTypeName returns.
-      ClassRegistry.register("Cookie", cookieClass == null?(cookieClass = findClass("bf")):cookieClass);
+      ClassRegistry.register("Cookie", cookieClass == null?(cookieClass = findClass("unnamed.bf")):cookieClass);
     }
 
     public final String getName() {
