@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.List;
 
@@ -52,7 +53,7 @@ public class AdCallback extends Canvas {
     }
 
     private void arrange() {
-        root.layout(0, 0, getWidth());
+        root.layout(0, Font.getDefaultFont().getHeight() + 4, getWidth());
         selectable.removeAllElements();
         root.collect(selectable);
         if (focused == null && !selectable.isEmpty()) {
@@ -65,6 +66,8 @@ public class AdCallback extends Canvas {
         g.setColor(ResourceManager.getInstance().color("background", 0xffffff));
         g.fillRect(0, 0, getWidth(), getHeight());
         g.translate(0, -scrollY);
+        g.setColor(ResourceManager.getInstance().color("text", 0x000000));
+        g.drawString(getTitle(), getWidth() / 2, 2, Graphics.HCENTER | Graphics.TOP);
         root.paint(g, focused);
         g.translate(0, scrollY);
     }
@@ -81,7 +84,7 @@ public class AdCallback extends Canvas {
             } else {
                 scrollY += step * getHeight() / 4;
             }
-            scrollY = Math.max(0, Math.min(scrollY, root.height - getHeight()));
+            scrollY = Math.max(0, Math.min(scrollY, root.y + root.height - getHeight()));
         } else if (action == FIRE) {
             select(focused);
         } else if ((action == LEFT || action == RIGHT) && focused != null) {

@@ -18,6 +18,7 @@ public class AdView {
     CommandListener action;
     boolean enabled = true;
     int x, y, width, height;
+    private Vector lines = new Vector();
 
     public AdView() {
     }
@@ -64,7 +65,8 @@ public class AdView {
         this.y = y;
         this.width = width;
         ImageUtil picture = image != null ? image : icon;
-        int h = Font.getDefaultFont().getHeight();
+        lines = wrap(text, width - 6 - (picture == null ? 0 : picture.getWidth() + 3));
+        int h = lines.size() * Font.getDefaultFont().getHeight();
         if (picture != null) {
             h = Math.max(h, picture.getHeight());
         }
@@ -83,10 +85,32 @@ public class AdView {
             g.drawImage(picture.image, left, y + height / 2, Graphics.LEFT | Graphics.VCENTER);
             left += picture.getWidth() + 3;
         }
-        if (text != null) {
-            g.setColor(theme.color("text", 0x000000));
-            g.drawString(text, left, y + (height - Font.getDefaultFont().getHeight()) / 2, Graphics.LEFT | Graphics.TOP);
+        g.setColor(theme.color("text", 0x000000));
+        int lineHeight = Font.getDefaultFont().getHeight();
+        for (int i = 0; i < lines.size(); i++) {
+            g.drawString((String) lines.elementAt(i), left, y + (height - lines.size() * lineHeight) / 2 + i * lineHeight, Graphics.LEFT | Graphics.TOP);
         }
+    }
+
+    /** The text in lines that fit the width, broken at spaces; one line at least. */
+    private static Vector wrap(String text, int width) {
+        Vector lines = new Vector();
+        String line = "";
+        for (int start = 0; text != null && start < text.length();) {
+            int end = text.indexOf(' ', start + 1);
+            end = end < 0 ? text.length() : end;
+            String word = text.substring(start, end);
+            if (line.length() > 0 && Font.getDefaultFont().stringWidth(line + word) > width) {
+                lines.addElement(line);
+                word = word.trim();
+            } else {
+                word = line + word;
+            }
+            line = word;
+            start = end;
+        }
+        lines.addElement(line);
+        return lines;
     }
 
     /** Adds the selectable views, in drawing order. */

@@ -12,7 +12,7 @@ public class Container extends AdView {
     private static final String[] REGIONS = {"North", "West", "Center", "East", "South"};
     private final AdView[] regions = new AdView[5];
     private final Vector items = new Vector();
-    private Vector children = new Vector();
+    Vector children = new Vector();
     private Layout layout;
     private Spacer spacer;
 

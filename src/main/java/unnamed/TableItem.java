@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  * and LEFT/RIGHT then move it a column sideways.
  */
 public class TableItem extends AdView {
-    private TableModel model;
+    TableModel model;
     private boolean scrollable;
     private int firstColumn;
 
