@@ -5,7 +5,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
 /** Back on the about form: the main screen. */
-final class AboutListener implements CommandListener {
+class AboutListener implements CommandListener {
     private final CricketScoreCard card;
 
     AboutListener(CricketScoreCard card) {

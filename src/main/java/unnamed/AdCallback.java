@@ -63,10 +63,10 @@ public class AdCallback extends Canvas {
 
     protected void paint(Graphics g) {
         arrange();
-        g.setColor(ResourceManager.getInstance().color("background", 0xffffff));
+        g.setColor(ResourceManager.getInstance().color("background"));
         g.fillRect(0, 0, getWidth(), getHeight());
         g.translate(0, -scrollY);
-        g.setColor(ResourceManager.getInstance().color("text", 0x000000));
+        g.setColor(ResourceManager.getInstance().color("text"));
         g.drawString(getTitle(), getWidth() / 2, 2, Graphics.HCENTER | Graphics.TOP);
         root.paint(g, focused);
         g.translate(0, scrollY);

@@ -76,7 +76,7 @@ public class AdView {
     void paint(Graphics g, AdView focus) {
         ResourceManager theme = ResourceManager.getInstance();
         if (style == 2 || focus == this) {
-            g.setColor(theme.color(focus == this ? "focus" : "button", focus == this ? 0x3366cc : 0xdddddd));
+            g.setColor(theme.color(focus == this ? "focus" : "button"));
             g.fillRect(x + 1, y + 1, width - 2, height - 2);
         }
         int left = x + 3;
@@ -85,7 +85,7 @@ public class AdView {
             g.drawImage(picture.image, left, y + height / 2, Graphics.LEFT | Graphics.VCENTER);
             left += picture.getWidth() + 3;
         }
-        g.setColor(theme.color("text", 0x000000));
+        g.setColor(theme.color("text"));
         int lineHeight = Font.getDefaultFont().getHeight();
         for (int i = 0; i < lines.size(); i++) {
             g.drawString((String) lines.elementAt(i), left, y + (height - lines.size() * lineHeight) / 2 + i * lineHeight, Graphics.LEFT | Graphics.TOP);

@@ -1,18 +1,8 @@
 package unnamed;
 
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.CommandListener;
-import javax.microedition.lcdui.Displayable;
-
-/** Back on the help form: the main screen. */
-final class HelpListener implements CommandListener {
-    private final CricketScoreCard card;
-
+/** Back on the help form: the main screen, as on the about form. */
+final class HelpListener extends AboutListener {
     HelpListener(CricketScoreCard card) {
-        this.card = card;
-    }
-
-    public void commandAction(Command c, Displayable d) {
-        card.mainScreen.show();
+        super(card);
     }
 }

@@ -5,6 +5,8 @@ import java.util.Hashtable;
 /** Holds the theme: the colours, as hex strings, that the views paint with. */
 public final class ResourceManager {
     private static final ResourceManager instance = new ResourceManager();
+    private static final String[] NAMES = {"background", "text", "button", "focus"};
+    private static final int[] DEFAULTS = {0xffffff, 0x000000, 0xdddddd, 0x3366cc};
     private Hashtable theme = new Hashtable();
 
     public static ResourceManager getInstance() {
@@ -15,8 +17,13 @@ public final class ResourceManager {
         this.theme = (Hashtable) theme;
     }
 
-    int color(String name, int fallback) {
+    /** The theme's colour of the name, or its default when there is no theme. */
+    int color(String name) {
         String value = (String) theme.get(name);
-        return value == null ? fallback : Integer.parseInt(value, 16);
+        int i = NAMES.length - 1;
+        while (value == null && !NAMES[i].equals(name)) {
+            i--;
+        }
+        return value == null ? DEFAULTS[i] : Integer.parseInt(value, 16);
     }
 }

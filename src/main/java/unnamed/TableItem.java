@@ -36,9 +36,9 @@ public class TableItem extends AdView {
     void paint(Graphics g, AdView focus) {
         Font font = Font.getDefaultFont();
         ResourceManager theme = ResourceManager.getInstance();
-        g.setColor(theme.color(focus == this ? "focus" : "button", focus == this ? 0x3366cc : 0xdddddd));
+        g.setColor(theme.color(focus == this ? "focus" : "button"));
         g.drawRect(x, y, width - 1, height - 1);
-        g.setColor(theme.color("text", 0x000000));
+        g.setColor(theme.color("text"));
         int left = x + 2;
         for (int c = firstColumn; c < model.columns.length; c++) {
             int columnWidth = font.stringWidth(model.columns[c]);
