@@ -10,119 +10,75 @@ import java.io.Reader;
  * as soon as the handler's isParsing() is false; bad JSON ends in an IOException.
  */
 public final class JsonParser {
-    private Reader reader;
+    private JsonTokener json;
     private ParseHandler handler;
-    private int pushedBack = -2;
 
     public static void parse(Reader reader, ParseHandler handler) throws IOException {
+        StringBuffer text = new StringBuffer();
+        char[] buffer = new char[512];
+        for (int n = reader.read(buffer); n >= 0; n = reader.read(buffer)) {
+            text.append(buffer, 0, n);
+        }
         JsonParser parser = new JsonParser();
-        parser.reader = reader;
+        parser.json = new JsonTokener(text.toString());
         parser.handler = handler;
         handler.onDocumentStart();
-        parser.value("", parser.nextClean());
-    }
-
-    private int next() throws IOException {
-        int c = pushedBack == -2 ? reader.read() : pushedBack;
-        pushedBack = -2;
-        return c;
-    }
-
-    private int nextClean() throws IOException {
-        int c = next();
-        while (c >= 0 && c <= ' ') {
-            c = next();
+        try {
+            parser.value("");
+        } catch (JsonException e) {
+            throw new IOException(e.getMessage());
         }
-        return c;
     }
 
-    /** Reads the value that starts with c, named name; false once the handler stops parsing. */
-    private boolean value(String name, int c) throws IOException {
+    /** Reads the next value, named name; false once the handler stops parsing. */
+    private boolean value(String name) throws JsonException {
         if (!handler.isParsing()) {
             return false;
         }
+        char c = json.nextClean();
         if (c == '{') {
             handler.onStart(name);
-            c = nextClean();
-            while (c != '}') {
-                if (c != '"') {
-                    throw new IOException("Expected a key in " + name);
+            for (c = json.nextClean(); c != '}'; c = separator('}')) {
+                json.back();
+                Object key = json.nextValue();
+                if (!(key instanceof String) || json.nextClean() != ':') {
+                    throw json.syntaxError("Expected a key and ':' in " + name);
                 }
-                String key = string();
-                if (nextClean() != ':') {
-                    throw new IOException("Expected ':' after " + key);
-                }
-                if (!value(key, nextClean())) {
+                if (!value((String) key)) {
                     return false;
                 }
-                c = separator('}');
             }
             handler.onEnd(name);
         } else if (c == '[') {
             handler.onListStart(name);
-            c = nextClean();
-            while (c != ']') {
-                if (!value(name, c)) {
+            for (c = json.nextClean(); c != ']'; c = separator(']')) {
+                json.back();
+                if (!value(name)) {
                     return false;
                 }
-                c = separator(']');
             }
             handler.onListEnd(name);
-        } else if (c == '"') {
-            handler.onValue(name, string());
         } else {
-            StringBuffer word = new StringBuffer();
-            while (c > ' ' && ",]}".indexOf(c) < 0) {
-                word.append((char) c);
-                c = next();
-            }
-            pushedBack = c;
-            String s = word.toString();
-            if (s.equals("true") || s.equals("false") || s.equals("null")) {
-                handler.onValue(name, s.equals("null") ? null : s);
+            json.back();
+            Object value = json.nextValue();
+            if (value instanceof Double) {
+                handler.onNumber(((Double) value).doubleValue());
             } else {
-                try {
-                    handler.onNumber(Double.parseDouble(s));
-                } catch (NumberFormatException e) {
-                    throw new IOException("Bad value '" + s + "' for " + name);
-                }
+                handler.onValue(name, value == null ? null : value.toString());
             }
         }
         return handler.isParsing();
     }
 
     /** After a member: the next one's first character, or end when the container closes. */
-    private int separator(int end) throws IOException {
-        int c = nextClean();
+    private char separator(char end) throws JsonException {
+        char c = json.nextClean();
         if (c == ',') {
-            return nextClean();
+            return json.nextClean();
         }
         if (c != end) {
-            throw new IOException("Expected ',' or '" + (char) end + "'");
+            throw json.syntaxError("Expected ',' or '" + end + "'");
         }
         return c;
-    }
-
-    private String string() throws IOException {
-        StringBuffer s = new StringBuffer();
-        for (int c = next(); c != '"'; c = next()) {
-            if (c < 0) {
-                throw new IOException("Unterminated string");
-            }
-            if (c == '\\') {
-                c = next();
-                if (c == 'u') {
-                    char[] hex = new char[4];
-                    for (int i = 0; i < 4; i++) {
-                        hex[i] = (char) next();
-                    }
-                    c = Integer.parseInt(new String(hex), 16);
-                } else if ("bfnrt".indexOf(c) >= 0) {
-                    c = "\b\f\n\r\t".charAt("bfnrt".indexOf(c));
-                }
-            }
-            s.append((char) c);
-        }
-        return s.toString();
     }
 }
