@@ -78,9 +78,9 @@ public final class AnimatedSprite
         {
             if (!this.needsSlicing)
             {
-                // Evaluated left to right: a 100x40 sheet with 20x20 frames gives 100/20 = 5, 5*40
-                // = 200, 200/20 = 10 frames.
-                this.frames = new ImageUtil[this.image.getWidth() / this.frameWidth * this.image.getHeight() / this.frameHeight];
+                // Whole frames per row times whole rows: a 100x50 sheet with 20x20 frames gives 5 * 2
+                // = 10 frames.
+                this.frames = new ImageUtil[this.image.getWidth() / this.frameWidth * (this.image.getHeight() / this.frameHeight)];
                 int x = 0;
                 int y = 0;
                 for (int index = 0; index < this.frames.length; ++index)

@@ -45,6 +45,7 @@ public class CricketScoreCard extends MIDlet implements CardCallbacks{
 	private boolean isSymbian;
 	String platformType;
 	Timer timer;
+	ScoreTask scoreTask;
 	private String analyticsKey="UA-XXXXXXXX-X";
 
 	
@@ -527,8 +528,10 @@ public class CricketScoreCard extends MIDlet implements CardCallbacks{
 		detailScreen.add(bottomContainer);
 		
 		// The score refreshes itself 20 seconds (20*1000 ms) after this screen is built, for the
-		// same index. A new task is scheduled each time the screen is built.
-		timer.schedule(new ScoreTask(self,index), 20*1000);
+		// same index. A new task is scheduled each time the screen is built; refreshScore and Back
+		// cancel the pending one.
+		scoreTask=new ScoreTask(self,index);
+		timer.schedule(scoreTask, 20*1000);
 				
 		TextCommand cmdBack=new TextCommand("Back");
 		TextCommand cmdRefresh=new TextCommand("Refresh");
@@ -551,7 +554,7 @@ public class CricketScoreCard extends MIDlet implements CardCallbacks{
 	 * resumeMainApp later reloads using this index.
 	 */
 	public void refreshScore(int index) {
-		
+		if(scoreTask!=null)scoreTask.cancel();
 		matchList=new Vector();
 		selectedIndex=index;
 		Hashtable listAdParams=new Hashtable();					
@@ -614,7 +617,7 @@ public void initHelp() {
 public void initAbout() {
 	// The about form is built once and reused on later calls.
 	if (aboutForm == null) {
-		aboutForm = new Form("Help");
+		aboutForm = new Form("About");
 		Command cmdBack = new Command("Back", Command.BACK, 1);
 		aboutForm.addCommand(cmdBack);
 		aboutForm.setCommandListener(new AboutListener(this));

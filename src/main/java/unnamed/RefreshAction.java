@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
-/** The score card's commands: Refresh reloads the match, any other goes back to the list. */
+/** The score card's commands: Refresh reloads the match, any other cancels the pending refresh and goes back to the list. */
 final class RefreshAction implements CommandListener {
     private final CricketScoreCard card;
     private final Command refresh;
@@ -20,6 +20,7 @@ final class RefreshAction implements CommandListener {
         if (c == refresh) {
             card.refreshScore(index);
         } else {
+            card.scoreTask.cancel();
             card.matchScreen.show();
         }
     }

@@ -49,7 +49,7 @@ public class CricketScoreCardTest {
     @Test
     public void aboutAndHelpOpenFromTheMenuAndBackReturns() throws Exception {
         Emulator.select(card.mainScreen, "About");
-        Form about = (Form) Emulator.waitFor(card, "Help", null);
+        Form about = (Form) Emulator.waitFor(card, "About", null);
         assertTrue(((StringItem) about.get(0)).getText().indexOf("Version : 2.0") > 0);
         Emulator.command(about, "Back");
         Emulator.waitFor(card, MAIN, null);
@@ -91,6 +91,7 @@ public class CricketScoreCardTest {
 
         Emulator.command(score, "Refresh");
         AdCallback refreshed = (AdCallback) Emulator.waitFor(card, "Score", score);
+        long built = System.currentTimeMillis();
         assertEquals(Emulator.texts(score).toString(), Emulator.texts(refreshed).toString());
 
         Emulator.select(refreshed, "More");
@@ -100,7 +101,9 @@ public class CricketScoreCardTest {
         Emulator.command(more, "Back");
         assertEquals(refreshed, Emulator.waitFor(card, "Score", null));
         Emulator.command(refreshed, "Back");
-        Emulator.waitFor(card, "Select Match", null);
+        Displayable list = Emulator.waitFor(card, "Select Match", null);
+        Thread.sleep(21000 - (System.currentTimeMillis() - built));
+        assertEquals(list, DisplayHelper.getInstance().display.getCurrent());
     }
 
     @Test

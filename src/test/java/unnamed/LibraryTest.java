@@ -32,11 +32,11 @@ public class LibraryTest {
     @Test
     public void spritePicksItsFrameFromTheElapsedTime() throws Exception {
         Emulator.start("unnamed.CricketScoreCard");
-        int[] pixels = new int[100 * 40];
+        int[] pixels = new int[100 * 50];
         for (int i = 0; i < pixels.length; i++) {
             pixels[i] = 0xff000000 | (i / 100 / 20 * 5 + i % 100 / 20);
         }
-        ImageUtil sheet = ImageUtil.toDrawable(Image.createRGBImage(pixels, 100, 40, false));
+        ImageUtil sheet = ImageUtil.toDrawable(Image.createRGBImage(pixels, 100, 50, false));
         AnimatedSprite sprite = AnimatedSprite.createFromImage(sheet, 0, 0);
         assertSame(sheet, sprite.currentImage());
         sprite.setFrameSize(20, 20, 100);
