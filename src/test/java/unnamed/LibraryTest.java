@@ -17,12 +17,12 @@ import org.junit.Test;
 public class LibraryTest {
     @Test
     public void cookieWritesItselfAndReadsItselfBack() throws Exception {
-        bf cookie = new bf();
+        Cookie cookie = new Cookie();
         cookie.setName("session");
         cookie.setValue("abc");
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         cookie.write(new DataOutputStream(bytes));
-        bf copy = new bf();
+        Cookie copy = new Cookie();
         copy.setDomain("kept.example");
         copy.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
         assertEquals("name = session value = abc domain = kept.example", copy.toString());

@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class bf implements Persistable {
+public class Cookie implements Persistable {
     private String name;
     private String value;
     private String domain;
@@ -14,24 +14,10 @@ public class bf implements Persistable {
 
     public static String COOKIE_TYPE = "Cookies";
 
-    /**
-     * Turns the checked ClassNotFoundException into an Error so the lookup can run inside the
-     * static initializer.
-     */
-    private static Class findClass(String className) {
-      try {
-         return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-         throw new NoClassDefFoundError(e.getMessage());
-      }
-   }
-
-   private static Class cookieClass;
-
     // Registers this class under the "Cookie" type name
     static {    
       // The name registered here must match the one getTypeName returns.
-      ClassRegistry.register("Cookie", cookieClass == null?(cookieClass = findClass("unnamed.bf")):cookieClass);
+      ClassRegistry.register("Cookie", Cookie.class);
     }
 
     public final String getName() {
