@@ -11,7 +11,7 @@ public final class AnimatedSprite
     private ResourceLoader imageSource;
     private int frameInterval = -1;
     private int tag = -1;
-    private boolean needsSlicing = true;
+    private boolean framesCut = true;
     Motion xMotion;
     Motion yMotion;
     Motion angleMotion;
@@ -36,7 +36,7 @@ public final class AnimatedSprite
     }
 
     /**
-     * needsSlicing false marks the frames as still to be cut; currentImage sets it true after
+     * framesCut false marks the frames as still to be cut; currentImage sets it true after
      * cutting them.
      */
     public final void setFrameSize(int frameWidth, int frameHeight, int frameInterval)
@@ -44,7 +44,7 @@ public final class AnimatedSprite
         this.frameWidth = frameWidth;
         this.frameHeight = frameHeight;
         this.frameInterval = frameInterval;
-        this.needsSlicing = false;
+        this.framesCut = false;
     }
 
     public static AnimatedSprite createFromSource(String key, ResourceLoader source, int x, int y)
@@ -76,7 +76,7 @@ public final class AnimatedSprite
         // The default frameInterval of -1 means no animation, and the whole image is returned.
         if (this.frameInterval >= 0)
         {
-            if (!this.needsSlicing)
+            if (!this.framesCut)
             {
                 // Whole frames per row times whole rows: a 100x50 sheet with 20x20 frames gives 5 * 2
                 // = 10 frames.
@@ -102,7 +102,7 @@ public final class AnimatedSprite
                     this.image = null;
                 }
                 // frames are cut; later calls reuse them
-                this.needsSlicing = true;
+                this.framesCut = true;
             }
 
             long time = this.xMotion.getTime();
