@@ -37,14 +37,14 @@ public final class JsonArray
             {
 	            // A semicolon is accepted as a separator just like a comma, and a separator
 	            // directly before ']' ends the array without adding an element.
-	            case 44: // ','
-	            case 59: // ';'
+	            case ',':
+	            case ';':
 	                if(json.nextClean() == ']')
 	                    return;
 	                json.back();
 	                break;
 	
-	            case 93: // ']'
+	            case ']':
 	                return;
 	
 	            default:
