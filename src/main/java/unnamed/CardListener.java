@@ -8,5 +8,5 @@ public interface CardListener
 
     public abstract boolean isReady();
 
-    public abstract void onEvent(CardEvent param);
+    public abstract void onEvent(CardEvent event);
 }

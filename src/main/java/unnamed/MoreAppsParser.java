@@ -47,8 +47,6 @@ final class MoreAppsParser implements ParseHandler
     if (this.keyLevel == 2) {
       this.loading = false;
 
-      Tracker canvas = this.canvas;
-
       Enumeration elements = canvas.appEntries.elements();
 
       // Starts at -1 because the count string is expected first; its increment puts the first
