@@ -56,58 +56,56 @@ final class ScoreCardParser
         alertValues = new Hashtable();
     }
 
-    public final void onStart(String s)
+    public final void onStart(String name)
     {
         collecting = true;
         // alertState is 0 only while the most recent start tag was "alerts"; any later start tag
         // resets it to -1.
-        if(s.equals("alerts") || s == "alerts")
+        if(name.equals("alerts"))
             alertState = 0;
         else
             alertState = -1;
         // Tags other than the four roles leave currentRole unchanged, so values keep going to the
         // last role until nsbowler ends or a record closes.
-        if(s.equals("striker") || s == "striker")
+        if(name.equals("striker"))
             currentRole = 0;
         else
-        if(s.equals("nonStriker") || s == "nonStriker")
+        if(name.equals("nonStriker"))
             currentRole = 1;
         else
-        if(s.equals("bowler") || s == "bowler")
+        if(name.equals("bowler"))
             currentRole = 2;
         else
-        if(s.equals("nsbowler") || s == "nsbowler")
+        if(name.equals("nsbowler"))
             currentRole = 3;
         // Unlike the role, the team index is cleared by every non-team start tag.
-        if(s.equals("team1") || s == "team1")
+        if(name.equals("team1"))
         {
             team1Seen = true;
             currentTeam = 0;
         } else
-        if(s.equals("team2") || s == "team2")
+        if(name.equals("team2"))
             currentTeam = 1;
         else
             currentTeam = -1;
-        if(s.equals("alerts") || s == "alerts")
+        if(name.equals("alerts"))
             collecting = false;
     }
 
-    public final void onEnd(String s)
+    public final void onEnd(String name)
     {
-        if(s.equals("nsbowler") || s == "nsbowler")
+        if(name.equals("nsbowler"))
             currentRole = -1;
-        if(s.equals("team1") || s == "team1")
+        if(name.equals("team1"))
         {
             // Team values are attached at the end tag, and a new map is started so the stored
             // record keeps its own.
             currentRecord.team1 = teamValues;
-            teamValues = null;
             teamValues = new Hashtable();
         } else
-        if(s.equals("team2") || s == "team2")
+        if(name.equals("team2"))
         {
             currentRecord.team2 = teamValues;
-            teamValues = null;
             teamValues = new Hashtable();
             team1Seen = false;
         }
@@ -118,12 +116,12 @@ final class ScoreCardParser
     {
     }
 
-    public final void onListEnd(String s)
+    public final void onListEnd(String name)
     {
-        if(s.equals("alerts") || s == "alerts")
+        if(name.equals("alerts"))
         {
             System.out.println("\n Reached the end of parsing");
-            System.out.println((new StringBuffer("Count Value :")).append(recordCount).toString());
+            System.out.println("Count Value :" + recordCount);
             parsing = false;
             if(detailIndex == -1)
                 scoreCard.doneFunction();
@@ -132,26 +130,26 @@ final class ScoreCardParser
         }
     }
 
-    public final void onListStart(String s)
+    public final void onListStart(String name)
     {
     }
 
-    public final void onNumber(double d)
+    public final void onNumber(double value)
     {
     }
 
-    public final void onValue(String s, String s1)
+    public final void onValue(String name, String value)
     {
         try
         {
             if(team1Seen)
-                System.out.println((new StringBuffer(String.valueOf(s))).append(" : ").append(s1).toString());
-            String s2 = s1;
+                System.out.println(name + " : " + value);
+            String stored = value;
             // Empty or missing values are stored as "-", since Hashtable rejects null values.
-            if("".equals(s1) || s1 == null)
+            if("".equals(value) || value == null)
             {
-                System.out.println((new StringBuffer("String 1 is null for :")).append(s).toString());
-                s2 = "-";
+                System.out.println("String 1 is null for :" + name);
+                stored = "-";
             }
             // Fresh maps are made after each closed record, so records already in items are not
             // changed by later values.
@@ -167,37 +165,37 @@ final class ScoreCardParser
             }
             // A role takes precedence over a team; with neither set, values go to the alert map
             // only while collecting.
-            float f = currentRole;
-            if(f == -1F)
+            int index = currentRole;
+            if(index == -1)
             {
-                f = currentTeam;
-                if(f == -1F)
+                index = currentTeam;
+                if(index == -1)
                 {
                     if(collecting)
                     {
-                        alertValues.put(s, s2);
+                        alertValues.put(name, stored);
                     }
                 } else
-                if(f == 0.0F || f == 1.0F)
+                if(index == 0 || index == 1)
                 {
-                    teamValues.put(s, s2);
-                    System.out.print(teamValues.get(s));
+                    teamValues.put(name, stored);
+                    System.out.print(teamValues.get(name));
                 }
             } else
-            if(f == 0.0F)
-                strikerValues.put(s, s2);
+            if(index == 0)
+                strikerValues.put(name, stored);
             else
-            if(f == 1.0F)
-                nonStrikerValues.put(s, s2);
+            if(index == 1)
+                nonStrikerValues.put(name, stored);
             else
-            if(f == 2.0F)
-                bowlerValues.put(s, s2);
+            if(index == 2)
+                bowlerValues.put(name, stored);
             else
-            if(f == 3.0F)
-                nsBowlerValues.put(s, s2);
+            if(index == 3)
+                nsBowlerValues.put(name, stored);
             // A "type" key read while alertState is 0 closes the record and appends it; the next
             // value starts a new one through firstRecord.
-            if(s.equals("type") && alertState == 0)
+            if(name.equals("type") && alertState == 0)
             {
                 currentRole = -1;
                 firstRecord = true;
