@@ -28,7 +28,7 @@ public class CricketScoreCard extends MIDlet implements CardCallbacks{
 	AdCallback matchScreen;
 	CricketScoreCard self;
 	private MenuItem footerItem;
-	private AdController refreshTask;
+	private AdController footerAd;
 	private String listZoneId="YOUR_LIST_ZONE_ID";
 	private String midZoneId="YOUR_MID_ZONE_ID";
 	private String startZoneId="YOUR_START_ZONE_ID";
@@ -118,8 +118,8 @@ public class CricketScoreCard extends MIDlet implements CardCallbacks{
     		footerItem.setMode("Label");
     		self=this;
     		// The task is handed the footer label item and the main screen it sits on.
-    		refreshTask = new AdController(self, listZoneId, footerItem, mainScreen);
-    		refreshTask.start();
+    		footerAd = new AdController(self, listZoneId, footerItem, mainScreen);
+    		footerAd.start();
     		MenuItem center_2=new MenuItem("About");
     		MenuItem center_3=new MenuItem("Help");
     		MenuItem center=new MenuItem(liveLabel);
@@ -236,8 +236,8 @@ public class CricketScoreCard extends MIDlet implements CardCallbacks{
 		MenuItem item = new MenuItem();
 		item.setMode("Label");
 		
-		AdController refreshTask = new AdController(self, listZoneId, item, matchScreen);
-		refreshTask.start();
+		AdController listAd = new AdController(self, listZoneId, item, matchScreen);
+		listAd.start();
 		matchScreen.add(item);
 		
 		
@@ -349,8 +349,6 @@ public class CricketScoreCard extends MIDlet implements CardCallbacks{
 		String overs1;
 		String bowlOvers;
 		String bowlOvers1;
-		String wickets;
-		String wickets1;
 		
 		// The batting team's overs go on the same side as that team's name. For example, when
 		// team1 bats its overs are West and the bowling side's are East.
@@ -413,7 +411,8 @@ public class CricketScoreCard extends MIDlet implements CardCallbacks{
 		svrContainer_currentContainer1.add(new TextItem("Last Wicket"));
 		DetailItem txtitem_141=new DetailItem();
 		txtitem_141.setListener(new ItemListener());
-		txtitem_141.setText((wickets1=(String)(wickets=(String) matchInfo.get("lWkt")))==null?"-":(Object)wickets);
+		String lastWicket=(String) matchInfo.get("lWkt");
+		txtitem_141.setText(lastWicket==null?"-":lastWicket);
 		svrContainer_currentContainer1.add(txtitem_141);
 		
 		// Both tables have 2 rows of 5 columns. Row 0 holds the striker (marked with "*") and the
@@ -464,43 +463,43 @@ public class CricketScoreCard extends MIDlet implements CardCallbacks{
 		String b_name2=b_name3;
 		if(b_name3==null)b_name2="-";
 		bowlingData[0][0]=b_name2;
-		String balls23=(String)bowler.get("overs");
-		String balls2=balls23;
-		if(balls23==null)balls2="-";
-		bowlingData[0][1]=balls2;
-		String fours23=(String)bowler.get("maidens");
-		String fours2=fours23;
-		if(fours23==null)fours2="-";
-		bowlingData[0][2]=fours2;
-		String sixes23=(String)bowler.get("runs");
-		String sixes2=sixes23;
-		if(sixes23==null)sixes2="-";
-		bowlingData[0][3]=sixes2;
-		String sixes234=(String)bowler.get("wickets");
-		String sixes22=sixes234;
-		if(sixes234==null)sixes22="-";
-		bowlingData[0][4]=sixes22;
+		String bowler_overs1=(String)bowler.get("overs");
+		String bowler_overs=bowler_overs1;
+		if(bowler_overs1==null)bowler_overs="-";
+		bowlingData[0][1]=bowler_overs;
+		String maidens1=(String)bowler.get("maidens");
+		String maidens=maidens1;
+		if(maidens1==null)maidens="-";
+		bowlingData[0][2]=maidens;
+		String bowler_runs1=(String)bowler.get("runs");
+		String bowler_runs=bowler_runs1;
+		if(bowler_runs1==null)bowler_runs="-";
+		bowlingData[0][3]=bowler_runs;
+		String bowler_wkts1=(String)bowler.get("wickets");
+		String bowler_wkts=bowler_wkts1;
+		if(bowler_wkts1==null)bowler_wkts="-";
+		bowlingData[0][4]=bowler_wkts;
 		
 		b_name3=(String)nsBowler.get("fullName");
 		b_name2=b_name3;
 		if(b_name3==null)b_name2="-";
 		bowlingData[1][0]=b_name2;
-		balls23=(String)nsBowler.get("overs");
-		balls2=balls23;
-		if(balls23==null)balls2="-";
-		bowlingData[1][1]=balls2;
-		fours23=(String)nsBowler.get("maidens");
-		fours2=fours23;
-		if(fours23==null)fours2="-";
-		bowlingData[1][2]=fours2;
-		sixes23=(String)nsBowler.get("runs");
-		sixes2=sixes23;
-		if(sixes23==null)sixes2="-";
-		bowlingData[1][3]=sixes2;
-		sixes234=(String)nsBowler.get("wickets");
-		sixes22=sixes234;
-		if(sixes234==null)sixes22="-";
-		bowlingData[1][4]=sixes22;
+		bowler_overs1=(String)nsBowler.get("overs");
+		bowler_overs=bowler_overs1;
+		if(bowler_overs1==null)bowler_overs="-";
+		bowlingData[1][1]=bowler_overs;
+		maidens1=(String)nsBowler.get("maidens");
+		maidens=maidens1;
+		if(maidens1==null)maidens="-";
+		bowlingData[1][2]=maidens;
+		bowler_runs1=(String)nsBowler.get("runs");
+		bowler_runs=bowler_runs1;
+		if(bowler_runs1==null)bowler_runs="-";
+		bowlingData[1][3]=bowler_runs;
+		bowler_wkts1=(String)nsBowler.get("wickets");
+		bowler_wkts=bowler_wkts1;
+		if(bowler_wkts1==null)bowler_wkts="-";
+		bowlingData[1][4]=bowler_wkts;
 
 		TableItem battingTable=new TableItem();
 		
